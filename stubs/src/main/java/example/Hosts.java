@@ -79,6 +79,7 @@ public class Hosts {
         String main = new PluginDescriptionFile(loader.getResourceAsStream("plugin.yml")).getMain();
         JavaPlugin server = (JavaPlugin) loader.loadClass(main).newInstance();
         server.onEnable();
+        System.out.println();
 
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {
