@@ -59,6 +59,7 @@ class BungeeCmdBridgeTest {
         assertEquals("[Player gets: §cYou don't have permission to execute this Command!]", type("/bungeecmd alert x"));
         assertTrue(type("sendbungeecmd alert y").startsWith("[Proxy: console runs: alert y"));
         ConfigManager.cfg.set("Config.onlyConsole", true);
+        new ConfigManager().loadConfig();
     }
 
     @Test

@@ -13,7 +13,7 @@ public class YamlConfiguration extends FileConfiguration {
         try {
             config.values = ConfigurationProvider.getProvider(net.md_5.bungee.config.YamlConfiguration.class).load(file);
         } catch (IOException ex) {
-            // no file yet: the configuration stays empty
+            // a missing or unreadable file leaves it empty
         }
         return config;
     }
