@@ -36,6 +36,6 @@ public class BungeeCMDCommand implements CommandExecutor {
         } else {
             sender.sendMessage(ConfigManager.onlyConsoleMessage);
         }
-        return false;
+        return true;
     }
 }
